@@ -56,7 +56,7 @@ public abstract class MqxOSHelper
 
   public static void write (OutputStream ostream, MqxOS value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object)value);
+    ostream.write_Object (value);
   }
 
   public static MqxOS narrow (org.omg.CORBA.Object obj)

@@ -108,7 +108,7 @@ public abstract class MqxOSPOA
   public String[] _all_interfaces (POA poa, byte[] objectId)
   {
     // Returns a copy so that callers cannot change the shared id array.
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
   public MqxOS _this ()

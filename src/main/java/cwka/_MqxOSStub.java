@@ -88,7 +88,7 @@ public class _MqxOSStub
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _MqxOSStub
